@@ -1,0 +1,17 @@
+// Stand-in for the game's Registry.
+package net.minecraft.core;
+
+import java.util.*;
+import net.minecraft.resources.ResourceKey;
+
+public class Registry<T> {
+	private final Map<ResourceKey<T>, Holder.Reference<T>> entries = new HashMap<>();
+
+	public void register(ResourceKey<T> key, T value) { entries.put(key, new Holder.Reference<>(key, value)); }
+
+	public Holder.Reference<T> m_246971_(ResourceKey<T> key) {
+		Holder.Reference<T> holder = entries.get(key);
+		if (holder == null) throw new IllegalStateException("Missing key in " + key.registry() + ": " + key.location());
+		return holder;
+	}
+}

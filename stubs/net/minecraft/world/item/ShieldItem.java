@@ -1,0 +1,6 @@
+// Stand-in for the game's ShieldItem.
+package net.minecraft.world.item;
+
+public class ShieldItem extends Item {
+	public ShieldItem(int maxDamage) { super(maxDamage); }
+}
