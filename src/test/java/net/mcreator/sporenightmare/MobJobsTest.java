@@ -70,7 +70,7 @@ class MobJobsTest extends TestGame {
 	void evolvedMobsBreakSoftBlocksLogsAndPlanksAroundThemOnTheWayToTheTarget() {
 		Level level = new Level(false);
 		Block dirt = new Block(0.5f);
-		Map<BlockPos, Block> placed = Map.of(new BlockPos(1, 64, 0), dirt, new BlockPos(0, 66, 1), new Block(2, BlockTags.f_13106_),
+		Map<BlockPos, Block> placed = Map.of(new BlockPos(-1, 64, 0), dirt, new BlockPos(0, 66, 1), new Block(2, BlockTags.f_13106_),
 				new BlockPos(1, 65, 1), new Block(2, BlockTags.f_13090_), new BlockPos(-1, 65, 0), new Block(1.5f),
 				new BlockPos(0, 64, -1), Blocks.f_50752_, new BlockPos(0, 63, 0), dirt);
 		placed.forEach((pos, block) -> level.blocks.put(pos, new BlockState(block)));
