@@ -60,9 +60,9 @@ class EffectJobsTest extends TestGame {
 				for (Entity mob : hatched) {
 					assertTrue(Math.abs(mob.m_20185_() - 10) <= 2 && Math.abs(mob.m_20189_() - 10) <= 2 && mob.m_20186_() == 64);
 					assertEquals(90f, mob.m_146908_());
-					assertEquals(15f, host.health);
-					assertEquals("minecraft:magic", lastDamageType(host));
 				}
+				if (hatches) assertEquals("minecraft:magic", lastDamageType(host));
+				assertEquals(hatches ? 15f : 20f, host.health);
 			}
 		}
 	}
