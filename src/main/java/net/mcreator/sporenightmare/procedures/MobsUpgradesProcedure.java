@@ -1,7 +1,9 @@
 package net.mcreator.sporenightmare.procedures;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.WeakHashMap;
 
@@ -48,9 +50,9 @@ public class MobsUpgradesProcedure {
     /**
      * Keyed weakly so an entry goes away once its mob is no longer referenced. Only hyper and
      * calamity mobs get an entry, starting empty; each string added is the registry key of an
-     * effect that mob has outlasted.
+     * effect that mob has outlasted. Synchronized, as the client and server threads both reach it.
      */
-    private static WeakHashMap<LivingEntity, ArrayList> AdaptedList = new WeakHashMap<>();
+    private static Map<LivingEntity, ArrayList> AdaptedList = Collections.synchronizedMap(new WeakHashMap<>());
 	
     @SubscribeEvent
 	public static void onEntityJoin(EntityJoinLevelEvent event) {
