@@ -67,7 +67,6 @@ public class BreakBlocksGoal extends Goal {
         if (target == null) return;
 
         Level world = this.mob.m_9236_();
-        BlockPos pos = this.mob.m_20183_();
         BlockPos targetPos = target.m_20183_();
 
         // Находим блоки в радиусе, через которые напрямую не пройти

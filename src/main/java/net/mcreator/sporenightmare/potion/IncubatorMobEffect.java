@@ -27,7 +27,7 @@ public class IncubatorMobEffect extends MobEffect {
 
             entity.f_20916_ = 0;
             entity.f_19802_ = 0;
-            float dmg = (float) overflow * (entity.m_21233_() * 0.25f);
+            float dmg = overflow * (entity.m_21233_() * 0.25f);
             Level world = entity.m_9236_();
             // Damage and spawning happen only on the server side.
             if (!world.f_46443_) {

@@ -77,7 +77,7 @@ public class MobsUpgradesProcedure {
 					   mob.f_21345_.m_25352_(5, breakblockGoal);
 					} else {
 						// Tiers 2 and 3 begin adapting from an empty list.
-						AdaptedList.put( (LivingEntity) (Object) entity, new ArrayList<>(List.of()));
+						AdaptedList.put(mob, new ArrayList<>());
 					}
 				}
 			}
