@@ -21,9 +21,9 @@ public class CausePanickGoal extends Goal {
 
     private final int effectLevel;
 
-    public CausePanickGoal(Mob mob, int eff) {
+    public CausePanickGoal(Mob mob, int effectLevel) {
         this.mob = mob;
-        this.effectLevel = eff;
+        this.effectLevel = effectLevel;
         // Настраиваем цель Goal, указывая, что цель связана с движением и взглядом
         this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
     }

@@ -31,10 +31,10 @@ public class BleedingMobEffect extends MobEffect {
     @Override
     public boolean m_6584_(int duration, int amplifier) {
         // The interval halves per level: amplifier 0 gives every 100 ticks, 2 every 25, and from 7
-        // on k is 0, so it fires every tick.
-        int k = 100 >> amplifier;
-        if (k > 0) {
-            return duration % k == 0;
+        // on the interval is 0, so it fires every tick.
+        int interval = 100 >> amplifier;
+        if (interval > 0) {
+            return duration % interval == 0;
         } else {
             return true;
         }

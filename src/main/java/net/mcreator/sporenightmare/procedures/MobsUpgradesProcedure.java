@@ -95,12 +95,12 @@ public class MobsUpgradesProcedure {
     	if (event.getEntity() != null) {
     		if (event.getSource().m_7639_() != null) {
 				LivingEntity entity =event.getEntity();
-				if (event.getSource().m_7639_() instanceof LivingEntity sourcentity) {
+				if (event.getSource().m_7639_() instanceof LivingEntity sourceEntity) {
 					Random random = new Random();
-					String entiType = ForgeRegistries.ENTITY_TYPES.getKey(sourcentity.m_6095_()).toString();
+					String sourceType = ForgeRegistries.ENTITY_TYPES.getKey(sourceEntity.m_6095_()).toString();
 					int level=0;
 					
-					if(entiType.equals("spore:brute")) {
+					if(sourceType.equals("spore:brute")) {
 					
 					for(EquipmentSlot slot : EquipmentSlot.values()) {
 						if(slot.m_20743_() == EquipmentSlot.Type.ARMOR) {
@@ -115,7 +115,7 @@ public class MobsUpgradesProcedure {
 						}
 					}
 											
-					}else if(entiType.equals("spore:knight") || entiType.equals("spore:howler")
+					}else if(sourceType.equals("spore:knight") || sourceType.equals("spore:howler")
 											) {
 						
 						// Each hit raises the amplifier by one over the current one and restarts
@@ -126,7 +126,7 @@ public class MobsUpgradesProcedure {
 							level = 0;
 						}
 						entity.m_7292_(new MobEffectInstance(SporeNightmareModMobEffects.SWARMED.get(),600, level));
-					}else if (entiType.equals("spore:inquisitor") || entiType.equals("spore:griefer")){
+					}else if (sourceType.equals("spore:inquisitor") || sourceType.equals("spore:griefer")){
 						if(entity.m_21023_(SporeNightmareModMobEffects.VULNERABLE.get())) {
 							level =entity.m_21124_(SporeNightmareModMobEffects.VULNERABLE.get()).m_19564_()+1;
 						}else {
@@ -134,7 +134,7 @@ public class MobsUpgradesProcedure {
 						}
 						entity.m_7292_(new MobEffectInstance(SporeNightmareModMobEffects.VULNERABLE.get(),600, level));
 						
-					}else if(entiType.equals("spore:wendigo") || entiType.equals("spore:slasher")){
+					}else if(sourceType.equals("spore:wendigo") || sourceType.equals("spore:slasher")){
 						// nextInt(5) gives 0 to 4, so bleeding lands on roughly one hit in five.
 						if(random.nextInt(5)==1) {
 							if(entity.m_21023_(SporeNightmareModMobEffects.BLEEDING.get())) {
@@ -146,7 +146,7 @@ public class MobsUpgradesProcedure {
 							
 						}
 						
-					}else if(entiType.equals("spore:scamper") || entiType.equals("spore:plagued")) {
+					}else if(sourceType.equals("spore:scamper") || sourceType.equals("spore:plagued")) {
 						if (entity.m_21023_(SporeNightmareModMobEffects.INCUBATOR.get())) {
 							level =entity.m_21124_(SporeNightmareModMobEffects.INCUBATOR.get()).m_19564_()+1;
 						} else {

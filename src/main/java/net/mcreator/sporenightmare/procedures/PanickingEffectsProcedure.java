@@ -24,7 +24,7 @@ public class PanickingEffectsProcedure {
 		if (event.getEntity() != null) {
 			if (event.getEntity() instanceof Player entity) {
 				if (entity.m_21023_(SporeNightmareModMobEffects.PANICKING.get())) {
-					boolean flag = true;
+					boolean cancel = true;
 					ItemStack itemStack = event.getItem();
 					// At amplifier 0 every item use is blocked and nothing is dropped.
 					if(entity.m_21124_(SporeNightmareModMobEffects.PANICKING.get()).m_19564_() >= 1) {
@@ -43,12 +43,12 @@ public class PanickingEffectsProcedure {
 								itemStack.m_41774_(1);
 							}
 						}else {
-							flag = false;
+							cancel = false;
 						}
 					}
 	
 					entity.m_5661_(Component.m_237113_("You are panicking"), true);
-					event.setCanceled(flag);
+					event.setCanceled(cancel);
 				}
 			}
 		}
