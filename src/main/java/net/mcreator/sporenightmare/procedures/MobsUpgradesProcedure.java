@@ -230,7 +230,7 @@ public class MobsUpgradesProcedure {
 				// Each adapted effect removes 10%, so 3 effects cut 20 damage to 14.
 				float reduction = AdaptedList.get(entity).size() * 0.1F;
 
-				// While m_6060_ is true, the reduction stops at 50%.
+				// While the mob is on fire, the reduction stops at 50%.
 				if (entity.m_6060_() && reduction > 0.5F) {
 					reduction = 0.5F;
 				} 
@@ -246,7 +246,7 @@ public class MobsUpgradesProcedure {
 			}
 			
 			if (hyperList.contains(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString())) {
-				// Hyper mobs take at most one seventh of m_21233_ per hit, so 140 gives a cap of
+				// Hyper mobs take at most one seventh of max health per hit, so 140 gives a cap of
 				// 20; calamity mobs have no cap.
 				finalamount = Math.min(finalamount, entity.m_21233_()/7);
 			}else if (evolvedList.contains(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString())) {
